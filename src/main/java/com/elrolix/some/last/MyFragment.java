@@ -1,6 +1,7 @@
 package com.elrolix.some.last;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -44,7 +45,7 @@ public class MyFragment extends BaseFragment<MyPresenter, FragmentMyBinding> {
     /**
      * Default shown until a profile with isAuth arrives.
      */
-    private boolean isVerified = true;
+    private boolean isVerified = false;
     String headUrl;
 
     @Override
@@ -328,7 +329,7 @@ public class MyFragment extends BaseFragment<MyPresenter, FragmentMyBinding> {
         // Check verification status
         if (myInfoBean.getIsAuth() != null) {
             // Only a value of 2 counts as verified. A null isAuth keeps the previous value, which
-            // starts as true, so the card shows Verified until the server says otherwise.
+            // starts as false, so the card shows Not Verified until the server says otherwise.
             isVerified = myInfoBean.getIsAuth() == 2; // 2 = verified
         }
 
@@ -346,6 +347,10 @@ public class MyFragment extends BaseFragment<MyPresenter, FragmentMyBinding> {
     }
 
     private void showInfoModal(String title, String message) {
-        // 这里可以显示一个信息弹窗
+        new AlertDialog.Builder(getActivity())
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton("OK", null)
+                .show();
     }
 }
