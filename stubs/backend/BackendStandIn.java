@@ -1,8 +1,7 @@
 /*
- * Stand-in for the app's backend, which can't be had here: an HTTP server on a free localhost
- * port. It serves the user in user.json beside this file, with itemProgress and incompletedItems
- * worked out from which of its items are filled in, the avatar and the About Us page. Logout
- * belongs to a sign-in service, which is not rebuilt: it is only counted.
+ * Stand-in for the app's backend: an HTTP server on a free localhost port serving the user in
+ * user.json, with itemProgress and incompletedItems worked out from which of its items are filled
+ * in, the avatar and the About Us page. Logout (a sign-in service's) is only counted.
  */
 package backend;
 

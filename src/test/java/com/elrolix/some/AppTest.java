@@ -174,7 +174,9 @@ public class AppTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.findViewById(R.id.btnLogout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        assertFalse(confirm.isShowing());
         var progress = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Exiting...", shadowOf(progress).getMessage());
         await(() -> backend.logouts.get() == 1);
