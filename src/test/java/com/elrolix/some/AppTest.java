@@ -108,6 +108,7 @@ public class AppTest {
 
     @Test
     public void refreshShowsTheChangedScoreWithItsLevel() throws Exception {
+        backend.profile.remove("score");
         openApp();
         var fragment = (MyFragment) activity.getSupportFragmentManager()
                 .findFragmentById(android.R.id.content);

@@ -126,6 +126,7 @@ public class MyFragment extends BaseFragment<MyPresenter, FragmentMyBinding> {
         }else{
             mBindingView.tvCreditScore.setText(String.valueOf(creditScore));
             mBindingView.tvScore.setText(String.valueOf(creditScore) + " pts");
+            mBindingView.tvCreditLevel.setVisibility(View.VISIBLE);
         }
 
         mBindingView.tvCreditLevel.setText(getCreditLevel(creditScore));
