@@ -37,7 +37,7 @@ public class MyFragment extends BaseFragment<MyPresenter, FragmentMyBinding> {
 
     // Data variables
     private String userName = "";
-    private String userId = "";
+    private String userPhone = "";
     private int creditScore = 0;
     private int profileCompletion = 0;
     private int dailyTasksCompleted = 0;
@@ -108,7 +108,7 @@ public class MyFragment extends BaseFragment<MyPresenter, FragmentMyBinding> {
 
         // Set user info
         mBindingView.tvUserName.setText(userName);
-        mBindingView.tvUserId.setText("Phone: " + userId);
+        mBindingView.tvUserId.setText("Phone: " + userPhone);
         mBindingView.tvVerificationStatus.setText(isVerified ? "Verified" : "Not Verified");
         if (isVerified){
             mBindingView.viewStatue.setBackgroundResource(R.drawable.new_circle_green);
@@ -240,24 +240,24 @@ public class MyFragment extends BaseFragment<MyPresenter, FragmentMyBinding> {
     }
 
     private void showLogoutConfirmation() {
-        Dialog mDialog = new Dialog(getActivity());
-        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mDialog.setContentView(R.layout.new_dialog_logout_confirm);
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        mDialog.setCanceledOnTouchOutside(false);
+        Dialog dialog = new Dialog(getActivity());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.new_dialog_logout_confirm);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setCanceledOnTouchOutside(false);
 
-        Display mDisplay = getActivity().getWindowManager().getDefaultDisplay();
-        WindowManager.LayoutParams lp = mDialog.getWindow().getAttributes();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         // The dialog takes 85% of the display width; on a 1080 px display that is 918 px.
-        lp.width = (int) (mDisplay.getWidth() * 0.85);
-        mDialog.getWindow().setAttributes(lp);
+        lp.width = (int) (display.getWidth() * 0.85);
+        dialog.getWindow().setAttributes(lp);
 
         // Set dialog content
-        ImageView icon = mDialog.findViewById(R.id.dialogIcon);
-        TextView title = mDialog.findViewById(R.id.dialogTitle);
-        TextView content = mDialog.findViewById(R.id.dialogContent);
-        AppCompatButton btnCancel = mDialog.findViewById(R.id.btnCancel);
-        AppCompatButton btnConfirm = mDialog.findViewById(R.id.btnConfirm);
+        ImageView icon = dialog.findViewById(R.id.dialogIcon);
+        TextView title = dialog.findViewById(R.id.dialogTitle);
+        TextView content = dialog.findViewById(R.id.dialogContent);
+        AppCompatButton btnCancel = dialog.findViewById(R.id.btnCancel);
+        AppCompatButton btnConfirm = dialog.findViewById(R.id.btnConfirm);
 
         // Set default logout content
         icon.setImageResource(R.drawable.new_ic_logout);
@@ -266,15 +266,15 @@ public class MyFragment extends BaseFragment<MyPresenter, FragmentMyBinding> {
         btnConfirm.setText("Logout");
 
         // Set click listeners
-        btnCancel.setOnClickListener(v -> mDialog.dismiss());
+        btnCancel.setOnClickListener(v -> dialog.dismiss());
         btnConfirm.setOnClickListener(v -> {
             // Dismissed first so the confirmation dialog is gone before the progress dialog
             // appears.
-            mDialog.dismiss();
+            dialog.dismiss();
             performLogout();
         });
 
-        mDialog.show();
+        dialog.show();
     }
 
     private void performLogout() {
@@ -313,7 +313,7 @@ public class MyFragment extends BaseFragment<MyPresenter, FragmentMyBinding> {
      */
     public void setMyViewData(ProfileProgressBean myInfoBean) {
         userName = myInfoBean.getFullName();
-        userId = myInfoBean.getUserPhone();
+        userPhone = myInfoBean.getUserPhone();
         // A missing score becomes 0, which setupUserData displays as "-" and "- pts".
         creditScore = myInfoBean.getScore()==null?0:myInfoBean.getScore();
 
