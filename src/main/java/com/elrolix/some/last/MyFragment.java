@@ -125,7 +125,7 @@ public class MyFragment extends BaseFragment<MyPresenter, FragmentMyBinding> {
             mBindingView.tvCreditLevel.setVisibility(View.GONE);
         }else{
             mBindingView.tvCreditScore.setText(String.valueOf(creditScore));
-            mBindingView.tvScore.setText(String.valueOf(creditScore) + " pts");
+            mBindingView.tvScore.setText(creditScore + " pts");
             mBindingView.tvCreditLevel.setVisibility(View.VISIBLE);
         }
 
@@ -197,8 +197,7 @@ public class MyFragment extends BaseFragment<MyPresenter, FragmentMyBinding> {
     }
 
     private void navigateToPersonalInfo() {
-        Intent i = new Intent(getActivity(), PersonalInfoActivity.class);
-        startActivity(i);
+        startActivity(new Intent(getActivity(), PersonalInfoActivity.class));
     }
 
     private void navigateToCreditScore() {
@@ -214,8 +213,7 @@ public class MyFragment extends BaseFragment<MyPresenter, FragmentMyBinding> {
     }
 
     private void navigateToSecuritySettings() {
-        Intent intent = new Intent(getActivity(), SecuritySettingsActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(getActivity(), SecuritySettingsActivity.class));
     }
     private void navigateToAboutUs() {
         JumpActivityUtils.gotoWebActivity(getActivity(),"About Us",MyConstants.aboutUsUrl);
@@ -235,8 +233,7 @@ public class MyFragment extends BaseFragment<MyPresenter, FragmentMyBinding> {
 
     private void navigateToHelpSupport() {
         // Navigate to HelpSupportActivity
-        Intent helpSupportIntent = new Intent(getActivity(), HelpSupportActivity.class);
-        startActivity(helpSupportIntent);
+        startActivity(new Intent(getActivity(), HelpSupportActivity.class));
     }
 
     private void showLogoutConfirmation() {
