@@ -240,7 +240,7 @@ public class MyFragment extends BaseFragment<MyPresenter, FragmentMyBinding> {
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.new_dialog_logout_confirm);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
 
         Display display = getActivity().getWindowManager().getDefaultDisplay();
